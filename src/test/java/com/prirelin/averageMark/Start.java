@@ -28,6 +28,7 @@ public class Start {
         TextView output = (TextView) activity.findViewById(R.id.output);
         System.out.println(output.getText());
         for (String label : System.getProperty("taps", "").trim().split("\\s+")) {
+            if (label.isEmpty()) continue;
             ArrayList<View> found = new ArrayList<View>();
             activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
             View tap = label.equals("output") ? output : null;
