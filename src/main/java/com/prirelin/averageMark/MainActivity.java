@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.main);
         View rootView = findViewById(android.R.id.content);
         FontUtil.applyCustomFontToAll((ViewGroup) rootView, FontUtil.getRobotoLight(this));
-        output = (TextView) findViewById(R.id.output);
+        output = findViewById(R.id.output);
         output.setTypeface(FontUtil.getRobotoRegular(this));
         currentSet = new StringBuilder();
         historyList = new ArrayList<String>();
@@ -46,8 +46,8 @@ public class MainActivity extends Activity {
             marks.clear();
             cleanMarkSet = false;
         }
-        Button btn = (Button) findViewById(view.getId());
-        int number = (Integer.parseInt(btn.getText().toString()));
+        Button btn = (Button) view;
+        int number = Integer.parseInt(btn.getText().toString());
         marks.add(number);
         currentSet.append(number).append(numberSeparator);
         output.setText(currentSet.toString());
@@ -71,10 +71,9 @@ public class MainActivity extends Activity {
     }
 
     public void countResult(View view) {
-        int markCount = marks.size();
-        if (markCount > 0 && !cleanMarkSet) {
+        if (marks.size() > 0 && !cleanMarkSet) {
             float result = countResult();
-            historyList.add(currentSet.toString() + "= " + String.valueOf(result));
+            historyList.add(currentSet.toString() + "= " + result);
             currentSet.append("\n  = ").append(result);
             output.setText(currentSet);
             scrollDown();
@@ -142,7 +141,7 @@ public class MainActivity extends Activity {
     /* scrolls down if lines count > MIN_LINES_COUNT_TO_SCROLL */
     private void scrollDown() {
         if (output.getLineCount() > MIN_LINES_COUNT_TO_SCROLL) {
-            final ScrollView scrollview = ((ScrollView) findViewById(R.id.scrollView));
+            final ScrollView scrollview = findViewById(R.id.scrollView);
             scrollview.post(new Runnable() {
                 @Override
                 public void run() {
