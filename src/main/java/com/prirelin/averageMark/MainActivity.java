@@ -155,7 +155,7 @@ public class MainActivity extends Activity {
         int count = historyList.size();
         String[] result = new String[count];
 
-        for (int i = 0; i <= count - 1; i++) {
+        for (int i = 0; i < count; i++) {
             result[i] = historyList.get(count - i - 1);
         }
 
