@@ -24,9 +24,9 @@ public class FontUtil {
         return RobotoLight;
     }
 
-    public static void applyCustomFontToAll(ViewGroup list, Typeface customTypeface) {
-        for (int i = 0; i < list.getChildCount(); ++i) {
-            View view = list.getChildAt(i);
+    public static void applyCustomFontToAll(ViewGroup group, Typeface customTypeface) {
+        for (int i = 0; i < group.getChildCount(); ++i) {
+            View view = group.getChildAt(i);
             if (view instanceof ViewGroup)
                 applyCustomFontToAll((ViewGroup) view, customTypeface);
             else if (view instanceof TextView) {
