@@ -27,7 +27,7 @@ public class MainActivityTest {
     @Before
     public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        output = (TextView) activity.findViewById(R.id.output);
+        output = activity.findViewById(R.id.output);
     }
 
     private void tap(int... ids) {

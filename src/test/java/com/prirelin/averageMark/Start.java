@@ -25,7 +25,7 @@ public class Start {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        TextView output = (TextView) activity.findViewById(R.id.output);
+        TextView output = activity.findViewById(R.id.output);
         System.out.println(output.getText());
         for (String label : System.getProperty("taps", "").trim().split("\\s+")) {
             if (label.isEmpty()) continue;
